@@ -1,0 +1,5 @@
+package com.dramevo.gratisinternet;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
