@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,17 +24,14 @@ import org.json.JSONObject;
 public class MainActivity extends ServerListActivity
 {
 	ArrayList<Item_Category> arrayOfCategories = new ArrayList<Item_Category>();
-	GridView grid;
 	public ImageLoader imageLoader;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.main);
 		imageLoader = new ImageLoader(this);
-
-		grid = (GridView) findViewById(R.id.grid);
+		showGrid(R.layout.main, Constantes.CATEGORY_URL, Constantes.CATEGORY_ARRAY_NAME);
 		grid.setNumColumns(Constantes.NUM_OF_COLUMNS);
 		grid.setPadding(Constantes.GRID_PADDING, Constantes.GRID_PADDING,
 				Constantes.GRID_PADDING, Constantes.GRID_PADDING);
@@ -50,20 +46,15 @@ public class MainActivity extends ServerListActivity
 				startActivity(new Intent(getApplicationContext(), Favourite_Activity.class));
 			}
 		});
+	}
 
-		grid.setOnItemClickListener(new AdapterView.OnItemClickListener()
-		{
-			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
-			{
-				Item_Category item = arrayOfCategories.get(position);
-				Constantes.CATEGORY_ID = item.getCategoryId();
-				Constantes.CATEGOTY_NAME = item.getCategoryName();
-				startActivity(new Intent(getApplicationContext(), Sub_Category_Activity.class));
-			}
-		});
-
-		download(Constantes.CATEGORY_URL, Constantes.CATEGORY_ARRAY_NAME);
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+	{
+		Item_Category item = arrayOfCategories.get(position);
+		Constantes.CATEGORY_ID = item.getCategoryId();
+		Constantes.CATEGOTY_NAME = item.getCategoryName();
+		startActivity(new Intent(getApplicationContext(), Sub_Category_Activity.class));
 	}
 
 	@Override

@@ -3,8 +3,11 @@ package com.torroto.internet.recipebox;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.Toast;
 
+import com.dramevo.gratisinternet.R;
 import com.torroto.internet.util.AlertDialogManager;
 import com.torroto.internet.util.JsonUtils;
 
@@ -14,15 +17,25 @@ import org.json.JSONObject;
 
 /**
  * Base of the screens that download one list from the recipe server the way
- * Recipe_Details_Activity downloads its recipe, and hand its array to showList.
+ * Recipe_Details_Activity downloads its recipe, hand its array to showList and pass a tap on the
+ * grid to onItemClick.
  */
-public abstract class ServerListActivity extends Activity
+public abstract class ServerListActivity extends Activity implements AdapterView.OnItemClickListener
 {
 	AlertDialogManager alert = new AlertDialogManager();
+	GridView grid;
 
 	protected abstract void showList(JSONArray jsonArray) throws JSONException;
 
-	protected void download(String url, final String arrayName)
+	protected void showGrid(int layout, String url, String arrayName)
+	{
+		setContentView(layout);
+		grid = (GridView) findViewById(R.id.grid);
+		grid.setOnItemClickListener(this);
+		download(url, arrayName);
+	}
+
+	private void download(String url, final String arrayName)
 	{
 		if (!JsonUtils.isNetworkAvailable(this))
 		{

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
 
 import com.dramevo.gratisinternet.R;
 import com.torroto.internet.adapter.SubList_Adapter;
@@ -21,26 +20,22 @@ import org.json.JSONObject;
 public class SubList_Activity extends ServerListActivity
 {
 	ArrayList<Item_SubList> arrayOfRecipes = new ArrayList<Item_SubList>();
-	GridView grid;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.grid);
-		grid = (GridView) findViewById(R.id.grid);
-		grid.setOnItemClickListener(new AdapterView.OnItemClickListener()
-		{
-			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
-			{
-				Item_SubList item = arrayOfRecipes.get(position);
-				Constantes.RECIPELIST_ID = item.getRecipeListId();
-				Constantes.RECIPENAME = item.getRecipeListName();
-				startActivity(new Intent(getApplicationContext(), Recipe_Details_Activity.class));
-			}
-		});
-		download(Constantes.RECIPELIST_URL + Constantes.SUBCATEGORY_ID, Constantes.RECIPELIST_ARRAY_NAME);
+		showGrid(R.layout.grid, Constantes.RECIPELIST_URL + Constantes.SUBCATEGORY_ID,
+				Constantes.RECIPELIST_ARRAY_NAME);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+	{
+		Item_SubList item = arrayOfRecipes.get(position);
+		Constantes.RECIPELIST_ID = item.getRecipeListId();
+		Constantes.RECIPENAME = item.getRecipeListName();
+		startActivity(new Intent(getApplicationContext(), Recipe_Details_Activity.class));
 	}
 
 	@Override

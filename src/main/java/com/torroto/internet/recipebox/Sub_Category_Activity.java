@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
 
 import com.dramevo.gratisinternet.R;
 import com.torroto.internet.adapter.Sub_CategoryAdapter;
@@ -21,26 +20,22 @@ import org.json.JSONObject;
 public class Sub_Category_Activity extends ServerListActivity
 {
 	ArrayList<Item_Sub_Category> arrayOfSubCategories = new ArrayList<Item_Sub_Category>();
-	GridView grid;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.grid);
-		grid = (GridView) findViewById(R.id.grid);
-		grid.setOnItemClickListener(new AdapterView.OnItemClickListener()
-		{
-			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
-			{
-				Item_Sub_Category item = arrayOfSubCategories.get(position);
-				Constantes.SUBCATEGORY_ID = item.getSubCategoryId();
-				Constantes.SUBCATEGORY_TITLE = item.getSubCategoryName();
-				startActivity(new Intent(getApplicationContext(), SubList_Activity.class));
-			}
-		});
-		download(Constantes.SUBCATEGORY_URL + Constantes.CATEGORY_ID, Constantes.SUBCATEGORY_ARRAY_NAME);
+		showGrid(R.layout.grid, Constantes.SUBCATEGORY_URL + Constantes.CATEGORY_ID,
+				Constantes.SUBCATEGORY_ARRAY_NAME);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+	{
+		Item_Sub_Category item = arrayOfSubCategories.get(position);
+		Constantes.SUBCATEGORY_ID = item.getSubCategoryId();
+		Constantes.SUBCATEGORY_TITLE = item.getSubCategoryName();
+		startActivity(new Intent(getApplicationContext(), SubList_Activity.class));
 	}
 
 	@Override

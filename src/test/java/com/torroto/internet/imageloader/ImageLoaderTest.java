@@ -2,8 +2,10 @@ package com.torroto.internet.imageloader;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.torroto.internet.ServerTest;
@@ -29,7 +31,7 @@ public class ImageLoaderTest extends ServerTest {
 		new ImageLoader(RuntimeEnvironment.getApplication()).DisplayImage(IMAGES + "nada.png", view);
 		waitUntil(() -> server.requests.contains(IMAGES + "nada.png"));
 		Thread.sleep(300);
-		waitUntil(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(view.getDrawable());
 	}
 }
