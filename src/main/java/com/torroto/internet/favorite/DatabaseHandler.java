@@ -83,6 +83,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				dataList.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 
 		return dataList;
 	}
@@ -109,6 +111,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				dataList.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return dataList;
 	}
 	public void RemoveFav(Pojo contact) {

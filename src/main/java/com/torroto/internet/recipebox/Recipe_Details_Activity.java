@@ -97,9 +97,9 @@ public class Recipe_Details_Activity extends Activity
 		Typeface tfdetail = Typeface.createFromAsset(getAssets(), fontPathdetail);
 
 		// Applying font
-		tvtitletime.setTypeface(tfdetail);
-		tvtitleingredients.setTypeface(tfdetail);
-		tvtitledirection.setTypeface(tfdetail);
+		txtcooktime.setTypeface(tfdetail);
+		txtingredient.setTypeface(tfdetail);
+		txtdirection.setTypeface(tfdetail);
 		
 		
 		txtrecipetitle = (TextView)findViewById(R.id.recipe_title);
@@ -165,7 +165,10 @@ public class Recipe_Details_Activity extends Activity
 			{
 				
 				// Uses the id taken from the downloaded recipe, which only holds a value after
-				// setAdapterToListview has run.
+				// setAdapterToListview has run; until then a tap does nothing.
+				if (Recipelist_Id == null) {
+					return;
+				}
 				List<Pojo> pojolist=db.getFavRow(Recipelist_Id);
 				
 				// No stored row means add; a stored row with the same id means remove. Each tap
@@ -317,8 +320,15 @@ public void setAdapterToListview() {
 				catch (JSONException e) 
 				{
 					// A parse failure is only logged. setAdapterToListview still runs with
-					// whatever entries were added before the failure.
+					// whatever entries were added before the failure; with none, the answer is
+					// reported as a server error.
 					e.printStackTrace();
+				}
+				if (arrayOfRecipeDetails.isEmpty()) {
+					showToast("Server Connection Error");
+					alert.showAlertDialog(Recipe_Details_Activity.this, "Server Connection Error",
+							"El servidor esta en mantenimiento o su Conexion esta lenta", false);
+					return;
 				}
 				setAdapterToListview();
 			}

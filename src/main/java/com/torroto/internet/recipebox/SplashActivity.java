@@ -24,9 +24,9 @@ public class SplashActivity extends Activity {
 				try {
 					try {
 						int waited = 0;
-						// Sleeps in 100 ms steps up to splashTime (2000 ms, so 20 steps), and
-						// clearing active ends the wait. The finally block opens MainActivity even
-						// if sleeping is interrupted.
+						// Sleeps in 100 ms steps up to splashTime (2000 ms, so 20 steps). onStop
+						// clears active when the user leaves, which ends the wait without opening
+						// MainActivity. The finally block opens it even if sleeping is interrupted.
 						while (active && (waited < splashTime)) {
 							sleep(100);
 							if (active) {
@@ -38,15 +38,31 @@ public class SplashActivity extends Activity {
 					}
 
 				} finally {
-					Intent int1=new Intent(getApplicationContext(),MainActivity.class);
-					startActivity(int1);
-					finish();
+					if (active) {
+						Intent int1=new Intent(getApplicationContext(),MainActivity.class);
+						startActivity(int1);
+						finish();
+					}
 				}
 			}
 		};
 
 		splashThread.start();
 
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		active = false;
+	}
+
+	// Back on a splash that was left: the wait no longer opens MainActivity, so open it now.
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		startActivity(new Intent(getApplicationContext(), MainActivity.class));
+		finish();
 	}
 
 

@@ -1,5 +1,6 @@
 package com.torroto.internet.recipebox;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,20 @@ public class ListScreensTest extends ServerTest {
 		waitUntil(splash::isFinishing);
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void leavingTheSplashOpensMainActivityOnlyOnReturn() throws Exception {
+		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class)
+				.setup().pause().stop();
+		Thread.sleep(2500);
+		shadowOf(getMainLooper()).idle();
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+		controller.restart();
+		assertTrue(controller.get().isFinishing());
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -62,6 +62,10 @@ public class RecipeDetailsTest extends ServerTest {
 		controller.setup();
 		assertEquals("No esta conectado a Internet!!!", ShadowToast.getTextOfLatestToast());
 		assertServerError("Internet Connection Error");
+
+		controller.get().imgfavourite.performClick();
+		assertTrue(new DatabaseHandler(controller.get()).getAllData().isEmpty());
+		assertEquals(R.drawable.a_favoritos01, star(controller.get()));
 	}
 
 	@Test
@@ -71,6 +75,17 @@ public class RecipeDetailsTest extends ServerTest {
 		Robolectric.buildActivity(Recipe_Details_Activity.class).setup();
 		waitUntil(() -> "Server Connection Error".equals(ShadowToast.getTextOfLatestToast()));
 		assertServerError("Server Connection Error");
+	}
+
+	@Test
+	public void anAnswerWithoutARecipeOrWithAMissingKeyAlerts() throws Exception {
+		for (String recipeId : new String[] { "999", "300" }) {
+			ShadowToast.reset();
+			Constantes.RECIPELIST_ID = recipeId;
+			Robolectric.buildActivity(Recipe_Details_Activity.class).setup();
+			waitUntil(() -> "Server Connection Error".equals(ShadowToast.getTextOfLatestToast()));
+			assertServerError("Server Connection Error");
+		}
 	}
 
 	@Test
