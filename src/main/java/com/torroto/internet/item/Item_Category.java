@@ -7,7 +7,7 @@ package com.torroto.internet.item;
 public class Item_Category
 {
  private int CategoryId;
- private String CategoryName,ImageUrl;;
+ private String CategoryName,ImageUrl;
    
 public String getCategoryName() {
 	return CategoryName;

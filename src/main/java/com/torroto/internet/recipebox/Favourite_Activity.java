@@ -174,7 +174,7 @@ public class Favourite_Activity extends SherlockActivity
 
 	}
 	@Override
-	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		// inflate the menu items for use in the action bar
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.menu_search, menu);
@@ -220,7 +220,6 @@ public class Favourite_Activity extends SherlockActivity
 							// entry.
 							if (textlength <= allArrayrecp[i].length()) {
 								if (newText
-										.toString()
 										.equalsIgnoreCase(
 												(String) allArrayrecp[i]
 														.subSequence(0,

@@ -237,7 +237,7 @@ public void setAdapterToListview() {
 			Recipelist_Id =objRecipeDetailBean.getRecipeDestId().toString();
 			// Recipe_Name is always the literal text "recipe_name"; the shown title goes into
 			// Recipedis_Name.
-			Recipe_Name ="recipe_name".toString();
+			Recipe_Name ="recipe_name";
 			
 			// The image field is joined to the server's images path before loading.
 			imageLoader.DisplayImage(("http://www.recipeserver.example/web/prueba/images/"+objRecipeDetailBean.getRecipeDesImageUrl().toString()), imgrecipe);
