@@ -32,10 +32,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
+		String CREATE_FAVORITE_TABLE = "CREATE TABLE " + TABLE_NAME + "("
 				+ KEY_ID + " INTEGER PRIMARY KEY," + RECIPE_DESCRIPTION_RECIPE_NAME
 				+ " TEXT," + RECIPE_DESCRIPTION_RECIPE_IMAGE + " TEXT,"+RECIPELIST_ID+" TEXT,"+RECIPENAME+" TEXT)";
-		db.execSQL(CREATE_CONTACTS_TABLE);
+		db.execSQL(CREATE_FAVORITE_TABLE);
 	}
 
 	@Override
@@ -72,15 +72,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 		if (cursor.moveToFirst()) {
 			do {
-				Pojo contact = new Pojo();
+				Pojo favorite = new Pojo();
 				// The id is read as text and parsed. The indexes 0 to 4 must stay in step with the
 				// column order.
-				contact.setId(Integer.parseInt(cursor.getString(0)));
-				contact.setRecipeDisName(cursor.getString(1));
-				contact.setRecipeImage(cursor.getString(2));
-				contact.setRecipelistId(cursor.getString(3));
-				contact.setRecipename(cursor.getString(4));
-				dataList.add(contact);
+				favorite.setId(Integer.parseInt(cursor.getString(0)));
+				favorite.setRecipeDisName(cursor.getString(1));
+				favorite.setRecipeImage(cursor.getString(2));
+				favorite.setRecipelistId(cursor.getString(3));
+				favorite.setRecipename(cursor.getString(4));
+				dataList.add(favorite);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
@@ -102,25 +102,25 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		
 		if (cursor.moveToFirst()) {
 			do {
-				Pojo contact = new Pojo();
-				contact.setId(Integer.parseInt(cursor.getString(0)));
-				contact.setRecipeDisName(cursor.getString(1));
-				contact.setRecipeImage(cursor.getString(2));
-				contact.setRecipelistId(cursor.getString(3));
-				contact.setRecipename(cursor.getString(4));
-				dataList.add(contact);
+				Pojo favorite = new Pojo();
+				favorite.setId(Integer.parseInt(cursor.getString(0)));
+				favorite.setRecipeDisName(cursor.getString(1));
+				favorite.setRecipeImage(cursor.getString(2));
+				favorite.setRecipelistId(cursor.getString(3));
+				favorite.setRecipename(cursor.getString(4));
+				dataList.add(favorite);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 		return dataList;
 	}
-	public void RemoveFav(Pojo contact) {
+	public void RemoveFav(Pojo favorite) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		// Matches on recipeid alone, so every duplicate of that recipe is removed, and the Pojo
 		// needs only its recipe id.
 		db.delete(TABLE_NAME, RECIPELIST_ID + " = ?",
-			    new String[]{String.valueOf(contact.getRecipelistId()) });
-		Log.e("its Time to delete", String.valueOf(contact.getRecipelistId()));
+			    new String[]{String.valueOf(favorite.getRecipelistId()) });
+		Log.e("its Time to delete", String.valueOf(favorite.getRecipelistId()));
 	    db.close(); 
 	}
 	
