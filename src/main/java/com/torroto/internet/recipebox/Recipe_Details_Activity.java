@@ -165,7 +165,7 @@ public class Recipe_Details_Activity extends Activity
 			{
 				
 				// Uses the id taken from the downloaded recipe, which only holds a value after
-				// setAdapterToListview has run; until then a tap does nothing.
+				// showRecipeDetails has run; until then a tap does nothing.
 				if (Recipelist_Id == null) {
 					return;
 				}
@@ -223,7 +223,7 @@ public class Recipe_Details_Activity extends Activity
  * Fills the screen from the first parsed recipe and keeps the values needed to save it as a
  * favourite. Expects at least one entry, since get(0) throws on an empty list.
  */
-public void setAdapterToListview() {
+public void showRecipeDetails() {
 
 			objRecipeDetailBean=arrayOfRecipeDetails.get(0);
 
@@ -319,7 +319,7 @@ public void setAdapterToListview() {
 				} 
 				catch (JSONException e) 
 				{
-					// A parse failure is only logged. setAdapterToListview still runs with
+					// A parse failure is only logged. showRecipeDetails still runs with
 					// whatever entries were added before the failure; with none, the answer is
 					// reported as a server error.
 					e.printStackTrace();
@@ -330,7 +330,7 @@ public void setAdapterToListview() {
 							"El servidor esta en mantenimiento o su Conexion esta lenta", false);
 					return;
 				}
-				setAdapterToListview();
+				showRecipeDetails();
 			}
 		}
 	}
